@@ -40,9 +40,7 @@ public final class UhfMonitorLogger{
 		if (ctx != null) {
 			ExternalContext context = ctx.getExternalContext();
 			HttpServletRequest request = (HttpServletRequest) context.getRequest();
-			// getSession() without an argument creates a session when none exists, so this debug
-			// call can start one.
-			session = request.getSession();
+			session = request.getSession(false);
 		}
 		String viewId = "-";
 		

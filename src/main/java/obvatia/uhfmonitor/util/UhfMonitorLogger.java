@@ -18,8 +18,8 @@ public final class UhfMonitorLogger{
     private Logger logger;
 
 
-    public UhfMonitorLogger(Class<?> clasz) {
-        logger = LogManager.getLogger(clasz);
+    public UhfMonitorLogger(Class<?> clazz) {
+        logger = LogManager.getLogger(clazz);
     }
 
 	public final void warn(String message) {
